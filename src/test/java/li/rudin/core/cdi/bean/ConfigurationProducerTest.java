@@ -31,6 +31,7 @@ public class ConfigurationProducerTest {
 
 	@Test
 	public void save() {
+		file.delete();
 		Bean b = new Bean();
 		b.name = "saved";
 		ConfigurationProducer.save(b);
